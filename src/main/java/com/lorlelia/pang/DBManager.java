@@ -19,10 +19,8 @@ import java.io.OutputStream;
 public class DBManager extends SQLiteOpenHelper {
 
 	/**
-	 * DB_PATH plus DB_NAME is the file copyDataBase writes, so both must match the package and the
-	 * asset name.
+	 * DB_NAME is both the asset and the file that copyDataBase writes where the helper opens it.
 	 */
-	private static String DB_PATH = "/data/data/com.lorlelia.pang/databases/";
 	private static String DB_NAME = "bus.db";
 	private static final String LOGCAT = null;
 	private final Context myContext;
@@ -162,8 +160,10 @@ public class DBManager extends SQLiteOpenHelper {
 
 		// Copies in 1024-byte chunks until read returns no data, overwriting any existing file at
 		// that path.
+		// The open connection is closed first, so the screens that follow open the copy.
+		close();
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
-		String outFileName = DB_PATH + DB_NAME;
+		String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
 
 		OutputStream myOutput = new FileOutputStream(outFileName);
 
