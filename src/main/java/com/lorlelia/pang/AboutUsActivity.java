@@ -50,6 +50,12 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Up goes to the parent activity declared in the manifest; any other item is left to the
 		// superclass.

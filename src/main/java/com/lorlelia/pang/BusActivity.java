@@ -66,6 +66,7 @@ public class BusActivity extends Activity implements AdapterView.OnItemSelectedL
 					labels.add(cursor.getString(0));
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, labels);
 			// Drop down layout style - list view with radio button
@@ -138,8 +139,10 @@ public class BusActivity extends Activity implements AdapterView.OnItemSelectedL
 				} while (cursor.moveToNext());
 
 			}
+			cursor.close();
 		} catch (Exception e) {
-
+			Toast.makeText(this, "Error :" + e.getMessage(), Toast.LENGTH_LONG)
+					.show();
 		}
 
 	}

@@ -43,7 +43,7 @@ public class DBManager extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		String sql = "DROP TABLE IF EXIST dummy";
+		String sql = "DROP TABLE IF EXISTS dummy";
 		db.execSQL(sql);
 		onCreate(db);
 	}
@@ -163,19 +163,24 @@ public class DBManager extends SQLiteOpenHelper {
 		// The open connection is closed first, so the screens that follow open the copy.
 		close();
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
-		String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
+		try {
+			String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
 
-		OutputStream myOutput = new FileOutputStream(outFileName);
+			OutputStream myOutput = new FileOutputStream(outFileName);
+			try {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = myInput.read(buffer)) > 0) {
+					myOutput.write(buffer, 0, length);
+				}
 
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+				myOutput.flush();
+			} finally {
+				myOutput.close();
+			}
+		} finally {
+			myInput.close();
 		}
-
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 

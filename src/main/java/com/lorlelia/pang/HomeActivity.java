@@ -45,7 +45,6 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		mAdView.loadAd(adRequest);
 		// One shared click sound, started by every handled button in onClick.
 		mp=MediaPlayer.create(getApplicationContext(), R.raw.click);
-		dbManager.insertDummyData();
 		// An IOException from the copy is only shown as a long toast, and the home screen still
 		// loads.
 		try {
@@ -113,13 +112,19 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	
 	
 	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() { 
 		// Two presses within 2000 ms close the screen. The time starts at 0, so the first press
 		// always shows the toast. Example: first press at 10,000 stores 10,000. A press at 11,500
 		// exits, because 10,000 is not below 9,500. A press at 12,500 shows the toast again,
 		// because 10,000 is below 10,500.
 		if (this.lastBackPressTime < System.currentTimeMillis() - 2000) {
-			this.toast = Toast.makeText(this, "Press again to close", 4000);
+			this.toast = Toast.makeText(this, "Press again to close", Toast.LENGTH_LONG);
 			this.toast.show();
 			this.lastBackPressTime = System.currentTimeMillis();
 		} else {

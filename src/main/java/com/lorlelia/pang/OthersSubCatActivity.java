@@ -108,6 +108,7 @@ public class OthersSubCatActivity extends Activity {
 		                    
 		                 } while(cursor.moveToNext()); 
 			} 
+			cursor.close();
 		
 		}
 		

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -131,7 +132,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 						}
 						final String contact = cursor.getString(2);
 						String nText = "<b><font size='15'>"+shortname+"</font></b>";
-						String formated = Html.fromHtml(nText)+"\n"+contact;		
+						CharSequence formated = TextUtils.concat(Html.fromHtml(nText), "\n"+contact);		
 						tvName.setText(formated);
 						imgCal.setBackgroundResource(R.drawable.call);
 						imgShare.setBackgroundResource(R.drawable.share);
@@ -220,6 +221,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 				// only when the cursor had rows.
 				Search="";
 			}
+			cursor.close();
 		}
 		catch(Exception ex){
 			Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -278,7 +280,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 						}
 						final String contact = cursor.getString(2);
 						String nText = "<b><font size='15'>"+shortname+"</font></b>";
-						String formated = Html.fromHtml(nText)+"\n"+contact;		
+						CharSequence formated = TextUtils.concat(Html.fromHtml(nText), "\n"+contact);		
 						tvName.setText(formated);
 						imgCal.setBackgroundResource(R.drawable.call);
 						imgShare.setBackgroundResource(R.drawable.share);
@@ -333,6 +335,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 						});	
 					}while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		catch(Exception ex){
 			Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();

@@ -92,6 +92,7 @@ public class SubCategoryActivity extends Activity {
 				} 
 				while (cursor.moveToNext());
 			}			
+			cursor.close();
 		}
 		catch(Exception ex){
 			// Any failure while listing sends the user back to the app's launch screen and closes

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
@@ -33,6 +34,10 @@ public class HomeTest extends AppTest {
 		TextView label = home.findViewById(R.id.txtBusTime);
 		assertTrue(label.isShown());
 		assertTrue(label.getTypeface() != Typeface.DEFAULT);
+		// A later start inserts its dummy row once, into the copy that has no dummy table.
+		launch();
+		assertEquals(1, ShadowLog.getLogsForTag("SQLiteDatabase").stream()
+				.filter(log -> log.msg.startsWith("Error inserting")).count());
 	}
 
 	@Test
