@@ -51,7 +51,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			dbManager.insertDummyData();
 			dbManager.copyDataBase();
 		} catch (IOException e) {
-			Toast.makeText(getApplicationContext(), e.getMessage()+"Robin", 1).show();
+			Toast.makeText(getApplicationContext(), e.getMessage()+"Robin", Toast.LENGTH_LONG).show();
 		}
 			
 		TextView txtKumbidi=(TextView)findViewById(R.id.txtKumbidi);

@@ -90,7 +90,7 @@ public class MeetteamActivity extends Activity implements View.OnClickListener{
 		try {
 		goToUrl("https://www.facebook.com/"+username);
 		} catch (Exception e) {
-			Toast.makeText(getApplicationContext(), e.getMessage(),1).show();
+			Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		
 		

@@ -116,7 +116,7 @@ public class OthersSubCatActivity extends Activity {
 		catch (Exception e) {
 			// Any failure shows the category and relaunches the app's entry screen. CLEAR_TOP
 			// drops the screens above it if it is already in the task.
-			Toast.makeText(getBaseContext(), category, 1).show();
+			Toast.makeText(getBaseContext(), category, Toast.LENGTH_LONG).show();
 			 Intent i = getBaseContext().getPackageManager()
          	   .getLaunchIntentForPackage( getBaseContext().getPackageName() );
 		    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
