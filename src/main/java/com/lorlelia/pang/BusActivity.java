@@ -148,7 +148,7 @@ public class BusActivity extends Activity implements AdapterView.OnItemSelectedL
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 

@@ -155,7 +155,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		 
 		alertDialogBuilder
 			.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 				Intent intent = new Intent(Intent.ACTION_MAIN);
 			    intent.addCategory(Intent.CATEGORY_HOME);
 			    // NEW_TASK lets the home intent start outside this app's task.

@@ -82,7 +82,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 
 		imgClear.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				 // Resetting Search and running onCreate again re-inflates the layout and rebuilds
 				 // the unfiltered list.
 				 Search="";
@@ -209,11 +209,11 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 				actv.setText(Search);
 				actv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
 						// Picking a suggestion stores it and rebuilds the screen, which then
 						// queries by that name.
-						Search= arg0.getItemAtPosition(arg2).toString();
+						Search= parent.getItemAtPosition(position).toString();
 						ShowListActivity.this.onCreate(savedInstanceState);
 					}
 				});
@@ -249,8 +249,8 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 	 * collects no autocomplete names.
 	 */
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		
 		Search=spinnerBld.getSelectedItem().toString();		
 		try {
@@ -344,7 +344,7 @@ public class ShowListActivity extends Activity implements AdapterView.OnItemSele
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }
