@@ -2,6 +2,7 @@ package com.lorlelia.pang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,6 +14,9 @@ import android.widget.GridLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,7 +62,7 @@ public class DirectoryTest extends AppTest {
 		row.getChildAt(1).performClick();
 		AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(details.isShowing());
-		assertEquals("Sample Taxi Stand\n 0000000101", org.robolectric.Shadows.shadowOf(details).getMessage());
+		assertEquals("Sample Taxi Stand\n 0000000101", shadowOf(details).getMessage());
 
 		row.getChildAt(2).performClick();
 		Intent call = started(list);
@@ -94,9 +98,9 @@ public class DirectoryTest extends AppTest {
 		GridLayout grid = list.findViewById(R.id.listGridLayout);
 		String[] expected = { "B+ve", "Donor One (B+ve)\n0000000501|", "B-ve", "Donor Four (B-ve)\n0000000504|",
 				"AB+ve", "Donor Two (AB+ve)\n0000000502|", "Unknown", "Donor Five\n0000000505|" };
+		List<String> bloodGroups = Arrays.asList(list.getResources().getStringArray(R.array.blood_groups));
 		for (int i = 0; i < expected.length; i += 2) {
-			int position = java.util.Arrays.asList(list.getResources().getStringArray(R.array.blood_groups))
-					.indexOf(expected[i]);
+			int position = bloodGroups.indexOf(expected[i]);
 			groups.setSelection(position);
 			list.onItemSelected(groups, null, position, position);
 			assertEquals(expected[i + 1], rows(grid));
